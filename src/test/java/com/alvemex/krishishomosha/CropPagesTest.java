@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -59,16 +58,10 @@ public class CropPagesTest {
 		return Robolectric.buildActivity(expected.asSubclass(Activity.class), intent).setup().get();
 	}
 
-	static int resId(Drawable drawable) {
-		if (drawable instanceof BitmapDrawable
-				&& shadowOf(((BitmapDrawable) drawable).getBitmap()).getCreatedFromResId() > 0) {
-			return shadowOf(((BitmapDrawable) drawable).getBitmap()).getCreatedFromResId();
-		}
-		return shadowOf(drawable).getCreatedFromResId();
-	}
-
 	static int picture(View card, int id) {
-		return resId(((ImageView) card.findViewById(id)).getDrawable());
+		BitmapDrawable drawable = (BitmapDrawable) ((ImageView) card.findViewById(id))
+				.getDrawable();
+		return shadowOf(drawable.getBitmap()).getCreatedFromResId();
 	}
 
 	@Test

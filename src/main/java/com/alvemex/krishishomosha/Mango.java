@@ -164,8 +164,8 @@ public class Mango extends SherlockActivity {
 			// Maximum memory available to this process, in kilobytes.
 			final int memClass = (int) (Runtime.getRuntime().maxMemory() / 1024);
 
-			// Capacity is the whole max heap in kilobytes. For example, a 64 MB limit gives 65536.
-			final int cacheSize = memClass;
+			// Capacity is an eighth of the max heap in kilobytes. For example, a 64 MB limit gives 8192.
+			final int cacheSize = memClass / 8;
 
 			mMemoryCache = new LruCache<Integer, Bitmap>(cacheSize) {
 

@@ -129,7 +129,7 @@ public class Potato extends SherlockActivity {
 			mContext = context;
 
 			final int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
-			final int cacheSize = maxMemory;
+			final int cacheSize = maxMemory / 8;
 			mMemoryCache = new LruCache<Integer, Bitmap>(cacheSize) {
 				@Override
 				protected int sizeOf(final Integer key, final Bitmap bitmap) {

@@ -140,10 +140,10 @@ public static int banglasupport() {
 		Typeface tf;
 		public GoogleCardsAdapter(Context context) {
 			mContext = context;
-			// The cache budget is the whole maximum heap in kilobytes. For example, a 64 MB heap
-			// gives 65536.
+			// The cache budget is an eighth of the maximum heap in kilobytes. For example, a 64 MB
+			// heap gives 8192.
 			final int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
-			final int cacheSize = maxMemory;
+			final int cacheSize = maxMemory / 8;
 			mMemoryCache = new LruCache<Integer, Bitmap>(cacheSize) {
 				// A 512x512 ARGB_8888 bitmap has 2048 row bytes, so it counts as 2048*512/1024 =
 				// 1024 KB.

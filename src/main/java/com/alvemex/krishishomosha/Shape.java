@@ -21,7 +21,7 @@ public class Shape {
 				     s1 = swap(s1,i-1);
 				    }   
 			  }
-			  if(s1[i]==   '\uf54d'){
+			  if(s1[i]==   '\uf54d' && i+1<s1.length){
 			        if((i+2)!=s1.length){
 			         if (s1[i+2] ==   '\u09c7' | s1[i+2] ==  '\u09c8' | s1 [i+2] ==  '\u09bf'){
 			          temp = s1[i];

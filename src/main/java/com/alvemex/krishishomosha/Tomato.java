@@ -127,8 +127,8 @@ public class Tomato extends SherlockActivity {
 
 			// Maximum heap size of this VM, in kilobytes
 			final int memClass = (int) (Runtime.getRuntime().maxMemory() / 1024);
-			// Cache size in kilobytes
-			final int cacheSize = memClass;
+			// Cache size in kilobytes, an eighth of the heap
+			final int cacheSize = memClass / 8;
 
 			mMemoryCache = new LruCache<Integer, Bitmap>(cacheSize) {
 

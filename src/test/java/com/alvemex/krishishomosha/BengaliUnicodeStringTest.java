@@ -28,6 +28,7 @@ public class BengaliUnicodeStringTest {
 	public void textWithoutSuchSignsIsUnchanged() {
 		assertEquals("সমাধান", BengaliUnicodeString.getBengaliUTF1("সমাধান"));
 		assertEquals("ABC 123", BengaliUnicodeString.getBengaliUTF1("ABC 123"));
+		assertEquals("\u0995\uF54D", new String(Shape.reorder("\u0995\uF54D".toCharArray())));
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.util.LruCache;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -20,6 +21,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collection;
 
@@ -72,6 +74,11 @@ public class CropPagesTest {
 		ListView listView = (ListView) crops.findViewById(R.id.activity_googlecards_listview);
 		ListAdapter adapter = listView.getAdapter();
 		assertEquals(cards, adapter.getCount());
+		Field cache = adapter.getClass().getDeclaredField("mMemoryCache");
+		cache.setAccessible(true);
+		// The picture cache leaves most of the heap to the rest of the app.
+		assertTrue(((LruCache<?, ?>) cache.get(adapter)).maxSize() * 4L
+				<= Runtime.getRuntime().maxMemory() / 1024);
 
 		for (int n = 0; n < cards; n++) {
 			View card = adapter.getView(n, null, listView);

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: Bengali in the bundled font's drawing order, for phones without Bengali shaping. */
+/** Bengali in the bundled font's drawing order, for phones without Bengali shaping. */
 @RunWith(RobolectricTestRunner.class)
 public class BengaliUnicodeStringTest {
 

@@ -27,7 +27,7 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-/** Job 6: expert help with a photo of the crop, sent with the saved phone number. */
+/** Expert help with a photo of the crop, sent with the saved phone number. */
 @RunWith(RobolectricTestRunner.class)
 public class CamaraActivityTest {
 

@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.Collection;
 
 /**
- * Jobs 3 to 5, for each crop from the main menu: its list of cards, each card's treatment page
+ * For each crop from the main menu: its list of cards, each card's treatment page
  * and a picture on its own screen.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)

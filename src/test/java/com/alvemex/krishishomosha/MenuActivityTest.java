@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 and 2: the main menu, and the phone number asked on first start. */
+/** The main menu, and the phone number asked on first start. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuActivityTest {
 

@@ -46,15 +46,15 @@ public class Mango extends SherlockActivity {
 		setContentView(R.layout.activity_googlecards);
 		// actionbar title font set
 
-		int namId = Resources.getSystem().getIdentifier("action_bar_title",
+		int actionBarTitleId = Resources.getSystem().getIdentifier("action_bar_title",
 				"id", "android");
 		// getIdentifier returns 0 when the platform has no native action bar title id, so the
 		// ActionBarSherlock title view id is used instead.
-		if (namId == 0) {
-			namId = R.id.abs__action_bar_title;
+		if (actionBarTitleId == 0) {
+			actionBarTitleId = R.id.abs__action_bar_title;
 		}
 
-		TextView mAppName = (TextView) findViewById(namId);
+		TextView mAppName = (TextView) findViewById(actionBarTitleId);
 		mAppName.setTextSize(22);
 
 		text = "আম";
@@ -162,10 +162,10 @@ public class Mango extends SherlockActivity {
 			mContext = context;
 
 			// Maximum memory available to this process, in kilobytes.
-			final int memClass = (int) (Runtime.getRuntime().maxMemory() / 1024);
+			final int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
 
 			// Capacity is an eighth of the max heap in kilobytes. For example, a 64 MB limit gives 8192.
-			final int cacheSize = memClass / 8;
+			final int cacheSize = maxMemory / 8;
 
 			mMemoryCache = new LruCache<Integer, Bitmap>(cacheSize) {
 

@@ -49,11 +49,11 @@ public class MangoSoltion extends SherlockActivity {
 		
 		// getIdentifier returns 0 when the platform has no such id, so the ActionBarSherlock title
 		// view id is used instead; findViewById needs a real id to return the title view.
-		int titleId = Resources.getSystem().getIdentifier("action_bar_title", "id", "android");
-		if (titleId == 0) {
-		    titleId = R.id.abs__action_bar_title;
+		int actionBarTitleId = Resources.getSystem().getIdentifier("action_bar_title", "id", "android");
+		if (actionBarTitleId == 0) {
+		    actionBarTitleId = R.id.abs__action_bar_title;
 		}
-		final TextView mAppName = (TextView) findViewById(titleId);
+		final TextView mAppName = (TextView) findViewById(actionBarTitleId);
 		mAppName.setTextSize((float) 22);
 		titleTypeface=Typeface.createFromAsset(getAssets(), "solaimanlipinormal.ttf");
 		

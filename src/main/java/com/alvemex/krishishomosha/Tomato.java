@@ -38,14 +38,14 @@ public class Tomato extends SherlockActivity {
 		setContentView(R.layout.activity_googlecards);
 		
 		// getIdentifier returns 0 when the platform has no such title view.
-		int id = Resources.getSystem().getIdentifier("action_bar_title", "id",
+		int actionBarTitleId = Resources.getSystem().getIdentifier("action_bar_title", "id",
 				"android");
-		if (id == 0) {
+		if (actionBarTitleId == 0) {
 			// fall back to the ActionBarSherlock title view
-			id = R.id.abs__action_bar_title;
+			actionBarTitleId = R.id.abs__action_bar_title;
 		}
 
-		TextView mAppName = (TextView) findViewById(id);
+		TextView mAppName = (TextView) findViewById(actionBarTitleId);
 		mAppName.setTextSize(22);
 		text = "টমেটো";
 		
@@ -126,9 +126,9 @@ public class Tomato extends SherlockActivity {
 			mContext = context;
 
 			// Maximum heap size of this VM, in kilobytes
-			final int memClass = (int) (Runtime.getRuntime().maxMemory() / 1024);
+			final int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
 			// Cache size in kilobytes, an eighth of the heap
-			final int cacheSize = memClass / 8;
+			final int cacheSize = maxMemory / 8;
 
 			mMemoryCache = new LruCache<Integer, Bitmap>(cacheSize) {
 

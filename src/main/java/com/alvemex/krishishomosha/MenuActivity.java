@@ -17,7 +17,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 
 import java.util.Arrays;
@@ -25,10 +24,10 @@ import java.util.Locale;
 
 public class MenuActivity extends SherlockActivity implements View.OnClickListener {
 
-	Button rice, jute, tea, tomato, mango, sugercane, camera;
-	EditText date;
+	Button rice, jute, potato, tomato, mango, sugercane, camera;
+	EditText phoneNumberField;
 	String text;
-	private String currentDate;
+	private String phoneNumber;
 
 	Typeface tf;
 
@@ -58,7 +57,7 @@ public class MenuActivity extends SherlockActivity implements View.OnClickListen
 			dialog.setContentView(R.layout.take_user_input);
 			dialog.setTitle("Set Phone Number");
 
-			date = (EditText) dialog.findViewById(R.id.editText1);
+			phoneNumberField = (EditText) dialog.findViewById(R.id.editText1);
 			Button notnow = (Button) dialog.findViewById(R.id.button2);
 			Button dialogButton = (Button) dialog.findViewById(R.id.button1);
 
@@ -89,7 +88,7 @@ public class MenuActivity extends SherlockActivity implements View.OnClickListen
 
 				@Override
 				public void onClick(View v) {
-					if (date.getText().toString().equals(""))
+					if (phoneNumberField.getText().toString().equals(""))
 						Toast.makeText(getApplicationContext(),
 								"Please enter Phone Number", Toast.LENGTH_SHORT)
 								.show();
@@ -97,9 +96,9 @@ public class MenuActivity extends SherlockActivity implements View.OnClickListen
 
 						settings.edit().putBoolean("my_first_time", false)
 								.commit();
-						currentDate = date.getText().toString();
-						Log.d("data", "date : " + date.getText().toString());
-						editor.putString("Date", currentDate);
+						phoneNumber = phoneNumberField.getText().toString();
+						Log.d("data", "date : " + phoneNumberField.getText().toString());
+						editor.putString("Date", phoneNumber);
 						editor.commit();
 						dialog.dismiss();
 					}
@@ -117,8 +116,8 @@ public class MenuActivity extends SherlockActivity implements View.OnClickListen
 		jute = (Button) findViewById(R.id.btn_jute);
 		jute.setOnClickListener(this);
 
-		tea = (Button) findViewById(R.id.btn_tea);
-		tea.setOnClickListener(this);
+		potato = (Button) findViewById(R.id.btn_tea);
+		potato.setOnClickListener(this);
 
 		tomato = (Button) findViewById(R.id.btn_tomato);
 		tomato.setOnClickListener(this);
@@ -147,7 +146,7 @@ public class MenuActivity extends SherlockActivity implements View.OnClickListen
 			// if device support Bangla font
 			rice.setTypeface(tf);
 			jute.setTypeface(tf);
-			tea.setTypeface(tf);
+			potato.setTypeface(tf);
 			tomato.setTypeface(tf);
 			mango.setTypeface(tf);
 			sugercane.setTypeface(tf);
@@ -156,7 +155,7 @@ public class MenuActivity extends SherlockActivity implements View.OnClickListen
 
 			rice.setText("ধান");
 			jute.setText("পাঁট");
-			tea.setText("আলু");
+			potato.setText("আলু");
 			tomato.setText("টমেটো");
 			mango.setText("আম");
 			sugercane.setText("আঁখ");
@@ -173,7 +172,7 @@ public class MenuActivity extends SherlockActivity implements View.OnClickListen
 			this.setTitle(text);
 			BengaliUnicodeString.getBengaliUTF(MenuActivity.this, "ধান", rice);
 			BengaliUnicodeString.getBengaliUTF(MenuActivity.this, "পাঁট", jute);
-			BengaliUnicodeString.getBengaliUTF(MenuActivity.this, "আলু", tea);
+			BengaliUnicodeString.getBengaliUTF(MenuActivity.this, "আলু", potato);
 			BengaliUnicodeString.getBengaliUTF(MenuActivity.this, "টমেটো",
 					tomato);
 			BengaliUnicodeString.getBengaliUTF(MenuActivity.this, "আম", mango);
@@ -183,8 +182,7 @@ public class MenuActivity extends SherlockActivity implements View.OnClickListen
 					"বিশেষজ্ঞ সাহায্য নিন", camera);
 		}
 
-		ActionBar acb = getSupportActionBar();
-		acb.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#A4C639")));
+		getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#A4C639")));
 		super.onCreate(savedInstanceState);
 	}
 

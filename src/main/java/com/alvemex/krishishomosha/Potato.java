@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.MenuItem;
 import com.nhaarman.listviewanimations.ArrayAdapter;
@@ -85,8 +84,7 @@ public class Potato extends SherlockActivity {
 
 		});
 
-		ActionBar acb = getSupportActionBar();
-		acb.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#A4C639")));
+		getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#A4C639")));
 		getSupportActionBar().setIcon(R.drawable.potato);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		super.onCreate(savedInstanceState);

@@ -54,7 +54,7 @@ public class MangoSoltion extends SherlockActivity {
 		    actionBarTitleId = R.id.abs__action_bar_title;
 		}
 		final TextView mAppName = (TextView) findViewById(actionBarTitleId);
-		mAppName.setTextSize((float) 22);
+		mAppName.setTextSize(22);
 		titleTypeface=Typeface.createFromAsset(getAssets(), "solaimanlipinormal.ttf");
 		
 		text="সমাধান";
@@ -208,11 +208,11 @@ public class MangoSoltion extends SherlockActivity {
 		Locale[] locales = Locale.getAvailableLocales();
 		// Joins the names of all available locales into one string such as "[bn, bn_BD, en, ...]",
 		// so a single substring test covers the whole list.
-		String tempo = Arrays.toString(locales);
+		String localeNames = Arrays.toString(locales);
 
 		// The test is a plain substring match on "bn" anywhere in that string. Any device whose
 		// manufacturer is "samsung", ignoring case, returns 1 whatever its locales.
-		if (tempo.contains("bn") || (Build.MANUFACTURER.equalsIgnoreCase("samsung") ))
+		if (localeNames.contains("bn") || (Build.MANUFACTURER.equalsIgnoreCase("samsung") ))
 			value = 1;
 		else
 			value = 0;
